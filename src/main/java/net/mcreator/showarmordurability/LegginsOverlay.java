@@ -1,0 +1,70 @@
+package net.mcreator.showarmordurability;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
+
+/**
+ * Client-only HUD hook for the legs slot, drawn third from the right.
+ */
+@EventBusSubscriber(modid = "show_armor_durability", value = Dist.CLIENT)
+public class LegginsOverlay {
+    @OnlyIn(Dist.CLIENT)
+    @SubscribeEvent
+    public static void render(RenderGuiEvent.Post event) {
+        Minecraft mc = Minecraft.getInstance();
+        LocalPlayer player = mc.player;
+        if (player == null) {
+            return;
+        }
+
+        ItemStack item = player.getItemBySlot(EquipmentSlot.LEGS);
+        // Empty slots and non-damageable items are skipped, so maxDurability is above zero below.
+        if (item.isEmpty() || !item.isDamageableItem()) {
+            return;
+        }
+
+        // 72 px from the right edge, between chestplate at 48 and boots at 96.
+        int x = mc.getWindow().getGuiScaledWidth() - 72;
+        int y = mc.getWindow().getGuiScaledHeight() - 36;
+
+        GuiGraphics guiGraphics = event.getGuiGraphics();
+
+
+        // Рисуем предмет
+        guiGraphics.renderItem(item, x, y);
+
+        // Рисуем количество прочности + количество предемтов в стаке поверх
+        guiGraphics.renderItemDecorations(mc.font, item, x, y);
+
+        // Получаем прочность и делаем цвет
+        int maxDurability = item.getMaxDamage();
+        int currentDurability = maxDurability - item.getDamageValue();
+        float durabilityPercent = ((float) currentDurability / (float) maxDurability) * 100.0F;
+        int durabilityColor = 0xFFFFFF;
+        // White stays for 50% and up; below that yellow, orange under 25, red under 10.
+        if (durabilityPercent < 10) {
+            durabilityColor = 0xFF5555;
+        } else if (durabilityPercent < 25) {
+            durabilityColor = 0xFFAA00;
+        } else if (durabilityPercent < 50) {
+            durabilityColor = 0xFFFF55;
+        }
+
+        // Прорисовываем его
+        String durabilityText = String.valueOf(currentDurability);
+
+        int textX = x + (16 - mc.font.width(durabilityText)) / 2;
+        int textY = y + 22;
+        guiGraphics.drawString(mc.font, durabilityText, textX, textY, durabilityColor, true);
+    }
+
+
+}
