@@ -27,8 +27,9 @@ public class Main {
         Minecraft mc = Minecraft.getInstance();
         mc.getWindow().setGuiScaledSize(427, 240);
         mc.player = new LocalPlayer();
+        Pattern armor = Pattern.compile("(\\w+)=(\\w+):(\\d+):(\\d+)");
         for (String arg : args) {
-            Matcher m = Pattern.compile("(\\w+)=(\\w+):(\\d+):(\\d+)").matcher(arg);
+            Matcher m = armor.matcher(arg);
             try {
                 if (!m.matches()) {
                     throw new IllegalArgumentException(arg);
