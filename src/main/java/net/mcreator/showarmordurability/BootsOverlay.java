@@ -48,7 +48,7 @@ public class BootsOverlay {
         // Получаем прочность и делаем цвет
         int maxDurability = item.getMaxDamage();
         int currentDurability = maxDurability - item.getDamageValue();
-        float durabilityPercent = ((float) currentDurability / (float) maxDurability) * 100.0F;
+        float durabilityPercent = (float) currentDurability / maxDurability * 100.0F;
         int durabilityColor = 0xFFFFFF;
         if (durabilityPercent < 10) {
             durabilityColor = 0xFF5555;

@@ -48,7 +48,7 @@ public class ChestplateOverlay {
         // Получаем прочность и делаем цвет
         int maxDurability = item.getMaxDamage();
         int currentDurability = maxDurability - item.getDamageValue();
-        float durabilityPercent = ((float) currentDurability / (float) maxDurability) * 100.0F;
+        float durabilityPercent = (float) currentDurability / maxDurability * 100.0F;
         int durabilityColor = 0xFFFFFF;
         // Bounds are exclusive: max 400 with 40 left is exactly 10% and shows orange, not red.
         if (durabilityPercent < 10) {

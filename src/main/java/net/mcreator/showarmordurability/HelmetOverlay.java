@@ -47,7 +47,7 @@ public class HelmetOverlay {
         int maxDurability = item.getMaxDamage();
         int currentDurability = maxDurability - item.getDamageValue();
         // Remaining share as a percent, e.g. 55 of 165 left gives 33.3, drawn yellow.
-        float durabilityPercent = ((float) currentDurability / (float) maxDurability) * 100.0F;
+        float durabilityPercent = (float) currentDurability / maxDurability * 100.0F;
         int durabilityColor = 0xFFFFFF;
         if (durabilityPercent < 10) {
             durabilityColor = 0xFF5555;

@@ -47,7 +47,7 @@ public class LegginsOverlay {
         // Получаем прочность и делаем цвет
         int maxDurability = item.getMaxDamage();
         int currentDurability = maxDurability - item.getDamageValue();
-        float durabilityPercent = ((float) currentDurability / (float) maxDurability) * 100.0F;
+        float durabilityPercent = (float) currentDurability / maxDurability * 100.0F;
         int durabilityColor = 0xFFFFFF;
         // White stays for 50% and up; below that yellow, orange under 25, red under 10.
         if (durabilityPercent < 10) {
